@@ -533,7 +533,7 @@ public class a8slot25Lite extends Activity {
 			
 			show_mark_lines=false;
 			
-			for (int mmm=1; mmm<25; mmm++)
+			for (int mmm=1; mmm<=25; mmm++)
 			{
 				win_select_2[mmm]=1;
 			}
@@ -1391,20 +1391,22 @@ public void PLAY_SOUND(int sound_track) {
 }
 /**
  * The bonus jingle plays when any of the three cells just checked showed the bonus icon. The
- * fanfare and bonus_type_1 need 3 or more icons counted by CHECK_BONUS. Nothing here happens while
- * sound is off.
+ * fanfare and bonus_type_1 need 3 or more icons counted by CHECK_BONUS. The sounds play only while
+ * sound is on; bonus_type_1 is set whatever the sound.
  */
 public void PLAY_BONUS_SOUNDS() { 
+	// SPIN_GO zeroes bonus_count, and only CHECK_BONUS recounts it. So only the call made
+	// after CHECK_BONUS in END_OF_SPIN can see 3 or more here.
+	if (bonus_count>=3){
+		bonus_type_1=true;
+	}
 	if (sound_on){
 		if (bonus_sound_check==true){
 			PLAY_SOUND(2);
 			RESET_BONUS_SOUND_FLAG();
 		}
-		// SPIN_GO zeroes bonus_count, and only CHECK_BONUS recounts it. So only the call made
-		// after CHECK_BONUS in END_OF_SPIN can see 3 or more here.
 		if (bonus_count>=3){
 			PLAY_SOUND(1);
-			bonus_type_1=true;
 			RESET_BONUS_SOUND_FLAG();
 		}	
 	}
@@ -1623,6 +1625,8 @@ public void GAME_TITLE(Canvas canvas) {
 				touch=false;
 			}	
 		}
+		// A tap during the pause is dropped, not kept until the pause runs out.
+		touch=false;
 	}
 
 }
@@ -1790,7 +1794,7 @@ public void UPDATE_BUTTONS() {
 	if (touch){ 
 		if (button_max_bets){
 			play_bets=10;
-			for (int mmm=1; mmm<25; mmm++)
+			for (int mmm=1; mmm<=25; mmm++)
 			{
 				win_select_2[mmm]=1;
 			}
@@ -2426,7 +2430,7 @@ public void MENU_BUTTONS(Canvas canvas) {
 	if (touch){ //RETURN TO GAME
 		if (markx>=return_to_game_x1 && markx<=return_to_game_x2){
 			if (marky>=return_to_game_y1 && marky<=return_to_game_y2){
-				winning_table = true;
+				return_to_game = true;
 			}
 		}	
 	}
