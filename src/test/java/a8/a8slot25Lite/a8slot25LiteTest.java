@@ -43,7 +43,8 @@ public class a8slot25LiteTest {
 		phone.tap(160, 240);
 		phone.run(0, 2);
 		assertEquals(List.of("C R E D I T S", "5000"), phone.texts().subList(0, 2));
-		assertTrue("a session's seconds under SPIN", phone.texts().contains("59"));
+		// the session's seconds under SPIN, 60 when the first frame ran within the millisecond
+		assertTrue(phone.texts().toString(), phone.texts().stream().anyMatch(t -> t.matches("59|60")));
 		assertTrue(((PowerManager.WakeLock) get("mWakeLock")).isHeld());
 	}
 
@@ -95,7 +96,7 @@ public class a8slot25LiteTest {
 		phone.run(0, 1);
 		List<String> shown = phone.texts();
 		assertEquals(4999 + Integer.parseInt(shown.get(11)), Integer.parseInt(shown.get(1)));
-		ShadowSoundPool sounds = Shadow.extract((SoundPool) get("_soundPool"));
+		ShadowSoundPool sounds = sounds();
 		for (int sound : SOUNDS) {
 			assertFalse(sounds.wasResourcePlayed(sound));
 		}
@@ -110,7 +111,7 @@ public class a8slot25LiteTest {
 		tap(160, 450, 1);
 		tap(256, 400, 1);
 		until(() -> !(boolean) get("spinning"));
-		ShadowSoundPool sounds = Shadow.extract((SoundPool) get("_soundPool"));
+		ShadowSoundPool sounds = sounds();
 		for (int wheel = 0; wheel < 5; wheel++) {
 			assertTrue("wheel " + (wheel + 1), sounds.wasResourcePlayed(SOUNDS[wheel]));
 		}
@@ -119,7 +120,7 @@ public class a8slot25LiteTest {
 	@Test
 	public void bonusSoundsPlayOnlyWithSoundOnWhileTheBonusOpensEitherWay() {
 		start();
-		ShadowSoundPool sounds = Shadow.extract((SoundPool) get("_soundPool"));
+		ShadowSoundPool sounds = sounds();
 		phone.activity.BONUS_SOUND_CHECK(1, 8, 2);
 		phone.activity.PLAY_BONUS_SOUNDS();
 		set("bonus_count", 3);
@@ -313,6 +314,10 @@ public class a8slot25LiteTest {
 	/** LINES, BETS and COINS PLAYED as the last frame shows them. */
 	String numbers() {
 		return String.join(" ", phone.texts().subList(8, 11));
+	}
+
+	ShadowSoundPool sounds() {
+		return Shadow.extract((SoundPool) get("_soundPool"));
 	}
 
 	int linesDrawn() {
