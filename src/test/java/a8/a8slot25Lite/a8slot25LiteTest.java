@@ -257,7 +257,7 @@ public class a8slot25LiteTest {
 	public void theSessionEndsOnTheTitleWithALongerPauseUpToThirtySeconds() {
 		enter();
 		set("BendTime", System.currentTimeMillis());
-		phone.run(0, 2);
+		phone.run(100, 2);
 		assertTrue(phone.texts().toString(), phone.texts().contains("9 SECOND PAUSE !!!"));
 		assertFalse(phone.texts().contains("C R E D I T S"));
 		for (int session = 3; session <= 7; session++) {
