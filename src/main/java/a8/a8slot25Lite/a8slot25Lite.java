@@ -3,7 +3,6 @@ package a8.a8slot25Lite;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
-import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -118,11 +117,9 @@ public class a8slot25Lite extends Activity {
         setScreenLock(true);
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-	 // Is the orientation currently "portrait"?
-	 int orientation = this.getResources().getConfiguration().orientation;
-	 if(orientation == Configuration.ORIENTATION_PORTRAIT) {
-	    main = new Panel(this);
-	 }
+	 // The panel is made in any orientation: a launch held in landscape keeps it until the
+	 // requested portrait takes effect.
+	 main = new Panel(this);
 	 setContentView(main);
 	 new Thread(new AnimationLoop()).start();
 	}
@@ -705,11 +702,11 @@ public class a8slot25Lite extends Activity {
 	 * Sleeps about 30 ms per pass, which gives about 33 frames a second. It asks the Panel to
 	 * redraw through postInvalidate because this is not the UI thread. At 20 px per frame a wheel
 	 * row moves about 660 px a second. When end_of_game is set, the wake lock is released before
-	 * the activity finishes.
+	 * the activity finishes. The loop ends once the activity is finishing or destroyed.
 	 */
 	class AnimationLoop implements Runnable {
 	    public void run() {
-	        while (true) {
+	        while (!isFinishing() && !destroyed) {
 	            if (running) {
 	                try {
 	                    Thread.sleep(30);
@@ -756,6 +753,27 @@ public class a8slot25Lite extends Activity {
 	    }    
 	}
     private PowerManager.WakeLock mWakeLock;
+    private volatile boolean destroyed;
+
+	/** In the background the screen is let go; back in front it is kept on again. */
+	@Override
+	protected void onStop() {
+		super.onStop();
+		setScreenLock(false);
+	}
+
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+		setScreenLock(true);
+	}
+
+	/** Ends AnimationLoop, so no thread outlives its activity. */
+	@Override
+	protected void onDestroy() {
+		destroyed = true;
+		super.onDestroy();
+	}
 	/**
 	 * Timer_End becomes the whole seconds left in the spin. addTime is moved up to the current
 	 * time and the integer division truncates, so 5999 ms left reads as 5.
@@ -1706,9 +1724,10 @@ public void DRAW_CROSS(Canvas canvas) {
 
 /**
  * Clears the one-frame button flags and consumes the tap. doDraw calls this after the buttons have
- * been applied.
+ * been applied. A MAX BET tap is kept in high_light_max_bets, which the next frame's layout draws.
  */
 public void RESET_ALL_FLAGS() {
+	high_light_max_bets=button_max_bets && button_max_lines;
 	button_minus_lines=false;
 	button_plus_lines=false;
 	button_max_lines=false;
@@ -1959,8 +1978,8 @@ public void SPIN_GO() {
 
 
 /**
- * A spin needs at least one line and one coin. spinning is set before SPIN_GO, which does nothing
- * otherwise. It also keeps the other buttons locked until END_OF_SPIN.
+ * A spin needs at least one line and one coin, and credits to cover them. spinning is set before
+ * SPIN_GO, which does nothing otherwise. It also keeps the other buttons locked until END_OF_SPIN.
  */
 public void BUTTON_SPIN() {
 	if (touch) {
@@ -1969,7 +1988,7 @@ public void BUTTON_SPIN() {
 				if (spinning==false){
 					if (free_spin_1==false){
 						if (play_lines>0){
-							if (play_bets>0){
+							if (play_bets>0 && credits>=play_lines*play_bets){
 								button_spin=true;
 								spinning=true;
 								SPIN_GO();
@@ -2308,7 +2327,7 @@ public void HIGH_LIGHT_SPIN(Canvas canvas) {
 }
 
 public void HIGH_LIGHT_MAX_BET(Canvas canvas) {
-	if (button_max_bets && button_max_lines){
+	if (high_light_max_bets){
 		left = 160;
 		top = 400;
 		right = left+59; 

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLegacyCanvas;
 
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowLegacyCanvas;
  */
 @RunWith(RobolectricTestRunner.class)
 public class Play {
+	ActivityController<a8slot25Lite> controller;
 	a8slot25Lite activity;
 	View game;
 	Canvas canvas = new Canvas();
@@ -41,7 +43,8 @@ public class Play {
 	int shown;
 
 	Play start(Intent intent) {
-		activity = Robolectric.buildActivity(a8slot25Lite.class, intent).setup().get();
+		controller = Robolectric.buildActivity(a8slot25Lite.class, intent).setup();
+		activity = controller.get();
 		game = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
 		return this;
 	}

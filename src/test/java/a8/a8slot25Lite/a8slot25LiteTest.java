@@ -10,7 +10,10 @@ import android.media.SoundPool;
 import android.os.PowerManager;
 import android.view.KeyEvent;
 import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,10 +30,11 @@ public class a8slot25LiteTest {
 	Play phone;
 
 	@Test
-	public void launcherStartsTheTitleAndATapAfterThePauseOpensTheGame() {
+	public void launcherStartsTheTitleAndATapAfterThePauseOpensTheGame() throws Exception {
 		Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
 				.getLaunchIntentForPackage("a8.a8slot25Lite");
 		assertEquals(a8slot25Lite.class.getName(), launch.getComponent().getClassName());
+		Set<Thread> others = loops();
 		phone = new Play().start(launch);
 		phone.run(0, 1);
 		assertTrue(phone.texts().containsAll(List.of("Bluefin Games", "SLOT 25",
@@ -45,7 +49,22 @@ public class a8slot25LiteTest {
 		assertEquals(List.of("C R E D I T S", "5000"), phone.texts().subList(0, 2));
 		// the session's seconds under SPIN, 60 when the first frame ran within the millisecond
 		assertTrue(phone.texts().toString(), phone.texts().stream().anyMatch(t -> t.matches("59|60")));
+		PowerManager.WakeLock lock = (PowerManager.WakeLock) get("mWakeLock");
+		assertTrue(lock.isHeld());
+		// home lets the screen go; back in front it is kept on again; destroyed, the loop ends
+		Thread loop = newLoop(others);
+		phone.controller.pause().stop();
+		assertFalse(lock.isHeld());
+		phone.controller.restart().resume();
 		assertTrue(((PowerManager.WakeLock) get("mWakeLock")).isHeld());
+		phone.controller.pause().stop().destroy();
+		loop.join(5000);
+		assertFalse(loop.isAlive());
+		// a launch held in landscape starts the title too
+		RuntimeEnvironment.setQualifiers("+land");
+		phone = new Play().start(launch);
+		phone.run(0, 1);
+		assertTrue(phone.texts().contains("SLOT 25"));
 	}
 
 	@Test
@@ -241,8 +260,10 @@ public class a8slot25LiteTest {
 	}
 
 	@Test
-	public void exitThenYesThanksThePlayerThenFinishesAndReleasesTheWakeLock() {
+	public void exitThenYesThanksThePlayerThenFinishesAndReleasesTheWakeLock() throws Exception {
+		Set<Thread> others = loops();
 		enter();
+		Thread loop = newLoop(others);
 		PowerManager.WakeLock lock = (PowerManager.WakeLock) get("mWakeLock");
 		tap(160, 362, 1);
 		tap(160, 400, 1);
@@ -251,6 +272,8 @@ public class a8slot25LiteTest {
 		assertFalse(phone.activity.isFinishing());
 		until(() -> phone.activity.isFinishing());
 		assertFalse(lock.isHeld());
+		loop.join(5000);
+		assertFalse(loop.isAlive());
 	}
 
 	@Test
@@ -307,13 +330,32 @@ public class a8slot25LiteTest {
 		long end = System.currentTimeMillis() + 15000;
 		while (!done.getAsBoolean()) {
 			assertTrue("timed out", System.currentTimeMillis() < end);
-			phone.run(0, 1);
+			phone.run(10, 0);
 		}
 	}
 
 	/** LINES, BETS and COINS PLAYED as the last frame shows them. */
 	String numbers() {
 		return String.join(" ", phone.texts().subList(8, 11));
+	}
+
+	/** The threads that run an AnimationLoop now. */
+	static Set<Thread> loops() {
+		Set<Thread> loops = new HashSet<>();
+		Thread.getAllStackTraces().forEach((thread, stack) -> {
+			if (Arrays.stream(stack).anyMatch(frame -> frame.getClassName().endsWith("$AnimationLoop"))) {
+				loops.add(thread);
+			}
+		});
+		return loops;
+	}
+
+	/** The one AnimationLoop thread started since others were taken. */
+	static Thread newLoop(Set<Thread> others) {
+		Set<Thread> loop = loops();
+		loop.removeAll(others);
+		assertEquals(1, loop.size());
+		return loop.iterator().next();
 	}
 
 	ShadowSoundPool sounds() {
