@@ -1257,7 +1257,7 @@ public class a8slot25Lite extends Activity {
 	 * spin or the bonus screen shows. The bounds are strict, so x 190 belongs neither to the third
 	 * button nor to the spin area.
 	 */
-	public void BUTTON_LINE_1() {
+	public void BUTTON_PLUS_LINES() {
 		if (touch) {
 			if (markx>line_p_x1 && markx<line_p_x2 ) {
 				if (marky>line_p_y1 && marky<line_p_y2 ) {
@@ -1274,7 +1274,7 @@ public class a8slot25Lite extends Activity {
 	/**
 	 * Top-middle button, labelled BET +.
 	 */
-	public void BUTTON_LINE_2() {
+	public void BUTTON_PLUS_BETS() {
 		if (touch) {
 			if (markx>line_p_x3 && markx<line_p_x4 ) {
 				if (marky>line_p_y1 && marky<line_p_y2 ) {
@@ -1291,7 +1291,7 @@ public class a8slot25Lite extends Activity {
 	/**
 	 * Top-right button, labelled GAME MENU; it opens the menu.
 	 */
-	public void BUTTON_LINE_MAX() {
+	public void BUTTON_GAME_MENU() {
 		if (touch) {
 			if (markx>line_p_x5 && markx<line_p_x6 ) {
 				if (marky>line_p_y1 && marky<line_p_y2 ) {
@@ -1308,7 +1308,7 @@ public class a8slot25Lite extends Activity {
 	/**
 	 * Bottom-left button, labelled LINE -.
 	 */
-	public void BUTTON_BET_1() {
+	public void BUTTON_MINUS_LINES() {
 		if (touch) {
 			if (markx>line_b_x1 && markx<line_b_x2 ) {
 				if (marky>line_b_y1 && marky<line_b_y2 ) {
@@ -1325,7 +1325,7 @@ public class a8slot25Lite extends Activity {
 	/**
 	 * Bottom-middle button, labelled BET -.
 	 */
-	public void BUTTON_BET_2() {
+	public void BUTTON_MINUS_BETS() {
 		if (touch) {
 			if (markx>line_b_x3 && markx<line_b_x4 ) {
 				if (marky>line_b_y1 && marky<line_b_y2 ) {
@@ -1749,11 +1749,11 @@ public void RESET_WINNING_LINES() {
 }
 
 public void ALL_BUTTONS() {
-	BUTTON_LINE_1();
-	BUTTON_LINE_2();
-	BUTTON_LINE_MAX();
-	BUTTON_BET_1();
-	BUTTON_BET_2();
+	BUTTON_PLUS_LINES();
+	BUTTON_PLUS_BETS();
+	BUTTON_GAME_MENU();
+	BUTTON_MINUS_LINES();
+	BUTTON_MINUS_BETS();
 	BUTTON_BET_MAX();
 	BUTTON_SPIN();
 }
