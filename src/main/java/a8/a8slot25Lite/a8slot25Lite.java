@@ -646,34 +646,23 @@ public class a8slot25Lite extends Activity {
 	}
 	
 	/**
-	 * touch is set only on lift (action 1, ACTION_UP), so a tap acts once, at the point where the
-	 * finger left the screen. Actions 0 and 2 only track the position. The draw code consumes
+	 * touch is set only on lift (ACTION_UP), so a tap acts once, at the point where the finger
+	 * left the screen. ACTION_DOWN and ACTION_MOVE only track the position. The draw code consumes
 	 * touch and clears it.
 	 */
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
-		float x = event.getX();
-		float y = event.getY();
-		int action = event.getAction();
-		//MOTIONEVENT
-		//Constant Value: 0 (0x00000000) this event occurs when a finger first comes in contact with the screen - it 
-		//is the first event in a gesture.
-		//Constant Value: 1 (0x00000001) this event occurs when the finger is released from the screen - it is the 
-		//final event in a gesture.
-		//Constant Value: 2 (0x00000002) This event occurs when the finger is dragged across the screen. You will 
-		//receive multiple instances of an event with this action
-		
 		switch (event.getAction()) {
-		case 0:
+		case MotionEvent.ACTION_DOWN:
 			markx = (int) event.getX();
 			marky = (int) event.getY();
 			break;
-		case 1:
+		case MotionEvent.ACTION_UP:
 			markx = (int) event.getX();
 			marky = (int) event.getY();
 			touch=true;
 			break;
-		case 2:
+		case MotionEvent.ACTION_MOVE:
 			markx = (int) event.getX();
 			marky = (int) event.getY();
 			break;
