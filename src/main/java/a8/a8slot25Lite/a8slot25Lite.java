@@ -138,13 +138,10 @@ public class a8slot25Lite extends Activity {
 	    Paint paint = new Paint();
 	    public Panel(Context context) {
 	        super(context);
-	    	Context mContext=context;
-	    	
-	    	tv = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.tv11);
-	    	spin128x128 = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.spin128x128);
-	    	gray_button = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.gray_button13);
-	    	box60x60 = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.box60x60);
-	    	spin128x128 = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.spin128x128);
+	    	tv = BitmapFactory.decodeResource(context.getResources(), R.drawable.tv11);
+	    	spin128x128 = BitmapFactory.decodeResource(context.getResources(), R.drawable.spin128x128);
+	    	gray_button = BitmapFactory.decodeResource(context.getResources(), R.drawable.gray_button13);
+	    	box60x60 = BitmapFactory.decodeResource(context.getResources(), R.drawable.box60x60);
 	    	// icon images per wheel, index 0 unused
 	    	ma = new Bitmap[10];
 	    	mb = new Bitmap[10];
@@ -152,55 +149,55 @@ public class a8slot25Lite extends Activity {
 	    	md = new Bitmap[10];
 	    	me = new Bitmap[10];
 	    	
-	    	ma[1] = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.wheel1); 
-	    	ma[2] = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.wheel2); 
-	    	ma[3] = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.wheel3); 
-	    	ma[4] = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.wheel4); 
-	    	ma[5] = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.wheel5); 
-	    	ma[6] = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.wheel6); 
-	    	ma[7] = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.wheel7); 
-	    	ma[8] = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.bonus5);
-	    	ma[9] = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.rwild1); 
+	    	ma[1] = BitmapFactory.decodeResource(context.getResources(), R.drawable.wheel1); 
+	    	ma[2] = BitmapFactory.decodeResource(context.getResources(), R.drawable.wheel2); 
+	    	ma[3] = BitmapFactory.decodeResource(context.getResources(), R.drawable.wheel3); 
+	    	ma[4] = BitmapFactory.decodeResource(context.getResources(), R.drawable.wheel4); 
+	    	ma[5] = BitmapFactory.decodeResource(context.getResources(), R.drawable.wheel5); 
+	    	ma[6] = BitmapFactory.decodeResource(context.getResources(), R.drawable.wheel6); 
+	    	ma[7] = BitmapFactory.decodeResource(context.getResources(), R.drawable.wheel7); 
+	    	ma[8] = BitmapFactory.decodeResource(context.getResources(), R.drawable.bonus5);
+	    	ma[9] = BitmapFactory.decodeResource(context.getResources(), R.drawable.rwild1); 
 	    	
-	    	mb[1] = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.wheel1); 
-	    	mb[2] = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.wheel2); 
-	    	mb[3] = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.wheel3); 
-	    	mb[4] = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.wheel4); 
-	    	mb[5] = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.wheel5); 
-	    	mb[6] = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.wheel6); 
-	    	mb[7] = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.wheel7); 
-	    	mb[8] = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.bonus5); 
-	    	mb[9] = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.rwild1); 
+	    	mb[1] = BitmapFactory.decodeResource(context.getResources(), R.drawable.wheel1); 
+	    	mb[2] = BitmapFactory.decodeResource(context.getResources(), R.drawable.wheel2); 
+	    	mb[3] = BitmapFactory.decodeResource(context.getResources(), R.drawable.wheel3); 
+	    	mb[4] = BitmapFactory.decodeResource(context.getResources(), R.drawable.wheel4); 
+	    	mb[5] = BitmapFactory.decodeResource(context.getResources(), R.drawable.wheel5); 
+	    	mb[6] = BitmapFactory.decodeResource(context.getResources(), R.drawable.wheel6); 
+	    	mb[7] = BitmapFactory.decodeResource(context.getResources(), R.drawable.wheel7); 
+	    	mb[8] = BitmapFactory.decodeResource(context.getResources(), R.drawable.bonus5); 
+	    	mb[9] = BitmapFactory.decodeResource(context.getResources(), R.drawable.rwild1); 
 	    	
-	    	mc[1] = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.wheel1); 
-	    	mc[2] = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.wheel2); 
-	    	mc[3] = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.wheel3); 
-	    	mc[4] = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.wheel4); 
-	    	mc[5] = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.wheel5); 
-	    	mc[6] = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.wheel6); 
-	    	mc[7] = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.wheel7); 
-	    	mc[8] = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.bonus5); 
-	    	mc[9] = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.rwild1); 
+	    	mc[1] = BitmapFactory.decodeResource(context.getResources(), R.drawable.wheel1); 
+	    	mc[2] = BitmapFactory.decodeResource(context.getResources(), R.drawable.wheel2); 
+	    	mc[3] = BitmapFactory.decodeResource(context.getResources(), R.drawable.wheel3); 
+	    	mc[4] = BitmapFactory.decodeResource(context.getResources(), R.drawable.wheel4); 
+	    	mc[5] = BitmapFactory.decodeResource(context.getResources(), R.drawable.wheel5); 
+	    	mc[6] = BitmapFactory.decodeResource(context.getResources(), R.drawable.wheel6); 
+	    	mc[7] = BitmapFactory.decodeResource(context.getResources(), R.drawable.wheel7); 
+	    	mc[8] = BitmapFactory.decodeResource(context.getResources(), R.drawable.bonus5); 
+	    	mc[9] = BitmapFactory.decodeResource(context.getResources(), R.drawable.rwild1); 
 	    	
-	    	md[1] = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.wheel1); 
-	    	md[2] = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.wheel2); 
-	    	md[3] = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.wheel3); 
-	    	md[4] = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.wheel4); 
-	    	md[5] = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.wheel5); 
-	    	md[6] = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.wheel6); 
-	    	md[7] = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.wheel7);
-	    	md[8] = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.bonus5);
-	    	md[9] = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.rwild1); 
+	    	md[1] = BitmapFactory.decodeResource(context.getResources(), R.drawable.wheel1); 
+	    	md[2] = BitmapFactory.decodeResource(context.getResources(), R.drawable.wheel2); 
+	    	md[3] = BitmapFactory.decodeResource(context.getResources(), R.drawable.wheel3); 
+	    	md[4] = BitmapFactory.decodeResource(context.getResources(), R.drawable.wheel4); 
+	    	md[5] = BitmapFactory.decodeResource(context.getResources(), R.drawable.wheel5); 
+	    	md[6] = BitmapFactory.decodeResource(context.getResources(), R.drawable.wheel6); 
+	    	md[7] = BitmapFactory.decodeResource(context.getResources(), R.drawable.wheel7);
+	    	md[8] = BitmapFactory.decodeResource(context.getResources(), R.drawable.bonus5);
+	    	md[9] = BitmapFactory.decodeResource(context.getResources(), R.drawable.rwild1); 
 	    	
-	    	me[1] = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.wheel1); 
-	    	me[2] = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.wheel2); 
-	    	me[3] = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.wheel3); 
-	    	me[4] = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.wheel4); 
-	    	me[5] = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.wheel5); 
-	    	me[6] = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.wheel6); 
-	    	me[7] = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.wheel7);
-	    	me[8] = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.bonus5);
-	    	me[9] = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.rwild1); 
+	    	me[1] = BitmapFactory.decodeResource(context.getResources(), R.drawable.wheel1); 
+	    	me[2] = BitmapFactory.decodeResource(context.getResources(), R.drawable.wheel2); 
+	    	me[3] = BitmapFactory.decodeResource(context.getResources(), R.drawable.wheel3); 
+	    	me[4] = BitmapFactory.decodeResource(context.getResources(), R.drawable.wheel4); 
+	    	me[5] = BitmapFactory.decodeResource(context.getResources(), R.drawable.wheel5); 
+	    	me[6] = BitmapFactory.decodeResource(context.getResources(), R.drawable.wheel6); 
+	    	me[7] = BitmapFactory.decodeResource(context.getResources(), R.drawable.wheel7);
+	    	me[8] = BitmapFactory.decodeResource(context.getResources(), R.drawable.bonus5);
+	    	me[9] = BitmapFactory.decodeResource(context.getResources(), R.drawable.rwild1); 
 	    	
 	    	//The maxStreams parameter is the maximum number of simultaneous streams for this SoundPool.
 	    	//Then Load the Sounds
@@ -811,8 +808,7 @@ public class a8slot25Lite extends Activity {
 	 * doDraw.
 	 */
 	public synchronized void WHEEL_SPINNING(Canvas canvas) {
-		long it=System.currentTimeMillis();
-		Random r = new Random(it);  // pass the random time as seed
+		Random r = new Random(System.currentTimeMillis());  // pass the random time as seed
 		
 		if (stop_wheel1==false){wa0+=20;}
 		if (stop_wheel1==false){wa1+=20;}
@@ -1112,14 +1108,14 @@ public class a8slot25Lite extends Activity {
 	        if (align==1){paint.setTextAlign(Paint.Align.LEFT);}
 	        if (align==2){paint.setTextAlign(Paint.Align.CENTER);}
 	        if (align==3){paint.setTextAlign(Paint.Align.RIGHT);}
-	        canvas.drawText(String.valueOf(anything_text), screen_x, screen_y, paint);
+	        canvas.drawText(anything_text, screen_x, screen_y, paint);
 	        
 	}
 	
 	public void OBJ(Canvas canvas,String anyb, int any_x, int any_y,boolean visable)
 	{
 		if(visable) {
-			canvas.drawText(String.valueOf(anyb), any_x, any_y, paint);
+			canvas.drawText(anyb, any_x, any_y, paint);
 		}
 	}
 	
@@ -1143,7 +1139,7 @@ public class a8slot25Lite extends Activity {
         paint.setColor(Color.RED);
         paint.setTextAlign(Paint.Align.CENTER);
         
-        TEXT(canvas,String.valueOf("C R E D I T S") ,160,20,2,3,20);
+        TEXT(canvas,"C R E D I T S" ,160,20,2,3,20);
         TEXT(canvas,String.valueOf(credits) ,160,40,2,2,20);
         
         paint.setStyle(Paint.Style.FILL_AND_STROKE);
@@ -1194,32 +1190,32 @@ public class a8slot25Lite extends Activity {
 		paint.setColor(Color.CYAN);
 	    paint.setStrokeWidth(0); 
 	    paint.setTextSize(18);
-	    canvas.drawText(String.valueOf("BLUEFIN GAMES SLOT 25"), 94 , 411, paint);
+	    canvas.drawText("BLUEFIN GAMES SLOT 25", 94 , 411, paint);
 		
 		paint.setStrokeWidth(2); 
 		paint.setTextSize(20); 
 		paint.setColor(Color.BLACK);
-		canvas.drawText(String.valueOf("LINE"), 32 , 366, paint);
-		canvas.drawText(String.valueOf("BET"), 92 , 366, paint);
-		canvas.drawText(String.valueOf("GAME"), 160 , 366, paint);
-		canvas.drawText(String.valueOf("+"), 32 , 384, paint);
-		canvas.drawText(String.valueOf("+"), 92 , 384, paint);
-		canvas.drawText(String.valueOf("MENU"), 160 , 384, paint);
+		canvas.drawText("LINE", 32 , 366, paint);
+		canvas.drawText("BET", 92 , 366, paint);
+		canvas.drawText("GAME", 160 , 366, paint);
+		canvas.drawText("+", 32 , 384, paint);
+		canvas.drawText("+", 92 , 384, paint);
+		canvas.drawText("MENU", 160 , 384, paint);
 		
 		canvas.drawBitmap(gray_button, 0, 418, new Paint());
 	    canvas.drawBitmap(gray_button, 64, 418, new Paint());
 	    canvas.drawBitmap(gray_button, 128, 418, new Paint());
-		canvas.drawText(String.valueOf("LINE"), 32 , 440, paint);
-		canvas.drawText(String.valueOf("BET"), 92 , 440, paint);
-		canvas.drawText(String.valueOf("MAX"), 160 , 440, paint);
-		canvas.drawText(String.valueOf("-"), 32 , 460, paint);
-		canvas.drawText(String.valueOf("-"), 92 , 460, paint);
-		canvas.drawText(String.valueOf("BET"), 160 , 460, paint);
+		canvas.drawText("LINE", 32 , 440, paint);
+		canvas.drawText("BET", 92 , 440, paint);
+		canvas.drawText("MAX", 160 , 440, paint);
+		canvas.drawText("-", 32 , 460, paint);
+		canvas.drawText("-", 92 , 460, paint);
+		canvas.drawText("BET", 160 , 460, paint);
 		
 		paint.setTextSize(30); 
-		canvas.drawText(String.valueOf("SPIN"), 256 , 420, paint);
+		canvas.drawText("SPIN", 256 , 420, paint);
 		paint.setColor(Color.CYAN);
-		if (more_spin){canvas.drawText(String.valueOf(total_free_spin+" FREE"), 256 , 380, paint);}
+		if (more_spin){canvas.drawText(total_free_spin+" FREE", 256 , 380, paint);}
 		paint.setTextSize(20); 
 		
 		if (demo_version){
@@ -1584,18 +1580,18 @@ public void GAME_TITLE(Canvas canvas) {
 	paint.setTextSize(30);
 	paint.setColor(Color.GREEN);
 	paint.setTextAlign(Paint.Align.CENTER);
-	canvas.drawText(String.valueOf("Bluefin Games"), 160, 70, paint);
+	canvas.drawText("Bluefin Games", 160, 70, paint);
 	
-	canvas.drawText(String.valueOf("SLOT 25"), 160, 110, paint);
-	canvas.drawText(String.valueOf("Written"), 160, 150, paint);
+	canvas.drawText("SLOT 25", 160, 110, paint);
+	canvas.drawText("Written", 160, 150, paint);
 	
-	canvas.drawText(String.valueOf("By"), 160, 190, paint);
+	canvas.drawText("By", 160, 190, paint);
 	
-	canvas.drawText(String.valueOf("Alex Morgan"), 160, 230, paint);
-	canvas.drawText(String.valueOf("&"), 160, 270, paint);
-	canvas.drawText(String.valueOf("Sam Porter"), 160, 310, paint);
+	canvas.drawText("Alex Morgan", 160, 230, paint);
+	canvas.drawText("&", 160, 270, paint);
+	canvas.drawText("Sam Porter", 160, 310, paint);
 	
-	canvas.drawText(String.valueOf("\u00A9opy \u00AEight, 2010 "), 160, 350, paint);
+	canvas.drawText("\u00A9opy \u00AEight, 2010 ", 160, 350, paint);
 	
 	paint.setTextSize(16); 
 	paint.setColor(Color.RED);
@@ -1915,7 +1911,7 @@ public void ADD_CREDITS() {
 		total_wins = total_wins + winner_paid;
 	}
 	
-	credits+=total_wins-0;
+	credits+=total_wins;
 
 }
 
@@ -2002,8 +1998,7 @@ public void PICK_THREE_NUMBER(int icon_size) {
 	one_of_a_kind=false;
 	
 		while(one_of_a_kind==false) {
-			long it=System.currentTimeMillis();
-			Random r = new Random(it);  // pass the random time as seed
+			Random r = new Random(System.currentTimeMillis());  // pass the random time as seed
 
 			
 			three_a = r.nextInt(icon_size)+1;
@@ -2250,7 +2245,7 @@ public void TOTAL_FREE_SPIN(Canvas canvas) {
 			paint.setColor(Color.GREEN);
 			paint.setTextAlign(Paint.Align.CENTER);
 			paint.setTextSize(40);
-			canvas.drawText(String.valueOf("FREE"), 256, 380, paint);
+			canvas.drawText("FREE", 256, 380, paint);
 		}
 		// start the next free spin once the bonus pause is over
 		if (more_spin && stop_wheel5 == true && bonus_addTime>bonus_endTime){
@@ -2298,7 +2293,7 @@ public void HIGH_LIGHT_TEXT(Canvas canvas,String htext,int high_x,int high_y,int
 	right = left+size_x;
 	bottom = top+size_y;
 	canvas.drawRect(new RectF(left, top, right, bottom), darker);
-	canvas.drawText(String.valueOf(htext), (size_x/2)+high_x, high_y+20+(size_y/2), paint);
+	canvas.drawText(htext, (size_x/2)+high_x, high_y+20+(size_y/2), paint);
 		
 }
 
