@@ -93,7 +93,7 @@ public class a8slot25Lite extends Activity {
 	private int credits;
 	private boolean sound_on_off,sound_on,sound_off,exit_game,no,yes,return_to_game;
 	private int return_to_game_x1,return_to_game_y1,return_to_game_x2,return_to_game_y2;
-	private int tens,one,two;
+	private int tens,flash_count,two;
 	private int sound_x1,sound_y1,sound_x2,sound_y2;
 	private int exit_x1,exit_y1,exit_x2,exit_y2;
 	private int no_x1,no_y1,no_x2,no_y2;
@@ -1112,23 +1112,23 @@ public class a8slot25Lite extends Activity {
 	        
 	}
 	
-	public void OBJ(Canvas canvas,String anyb, int any_x, int any_y,boolean visable)
+	public void OBJ(Canvas canvas,String anyb, int any_x, int any_y,boolean visible)
 	{
-		if(visable) {
+		if(visible) {
 			canvas.drawText(anyb, any_x, any_y, paint);
 		}
 	}
 	
 	/**
-	 * Draws the text only on every flashing_time-th call. The count is kept in one, which all
-	 * calls share.
+	 * Draws the text only on every flashing_time-th call. The count is kept in
+	 * flash_count, which all calls share.
 	 */
 	public void OBJ_FLASH(Canvas canvas,String anyb, int flashing_x, int flashing_y, int flashing_time)
 	{
-		one++;
-		if(one >= flashing_time) {
+		flash_count++;
+		if(flash_count >= flashing_time) {
          OBJ(canvas,anyb,flashing_x,flashing_y,true);
-         one = 0;
+         flash_count = 0;
 		}
 	}
 
