@@ -1990,15 +1990,14 @@ public void BUTTON_SPIN() {
 /**
  * Picks three different symbols for the three visible rows of one wheel and leaves them in
  * three_a, three_b and three_c. Because a wheel never shows one symbol twice, no wheel can hold
- * two bonus icons, which caps bonus_count at 5. Each pass reseeds Random from currentTimeMillis.
- * Within one millisecond every pass draws the same triple, so a repeat is only replaced once the
- * clock moves on.
+ * two bonus icons, which caps bonus_count at 5. Each pass draws from a fresh unseeded Random, so
+ * calls made within one millisecond still draw independently.
  */
 public void PICK_THREE_NUMBER(int icon_size) {
 	one_of_a_kind=false;
 	
 		while(one_of_a_kind==false) {
-			Random r = new Random(System.currentTimeMillis());  // pass the random time as seed
+			Random r = new Random();
 
 			
 			three_a = r.nextInt(icon_size)+1;

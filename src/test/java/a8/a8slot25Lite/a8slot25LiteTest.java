@@ -36,6 +36,12 @@ public class a8slot25LiteTest {
 		assertEquals(a8slot25Lite.class.getName(), launch.getComponent().getClassName());
 		Set<Thread> others = loops();
 		phone = new Play().start(launch);
+		// wheels 2, 3 and 4 draw their first symbols apart, though within one millisecond
+		Set<String> wheels = new HashSet<>();
+		for (char wheel : "bcd".toCharArray()) {
+			wheels.add(get(wheel + "1") + " " + get(wheel + "2") + " " + get(wheel + "3"));
+		}
+		assertTrue(wheels.toString(), wheels.size() > 1);
 		phone.run(0, 1);
 		assertTrue(phone.texts().containsAll(List.of("Bluefin Games", "SLOT 25",
 				"LITE VERSION, LAST ABOUT A MINUTES")));
